@@ -1,0 +1,39 @@
+package com.welrora.reworkedtpa.command;
+
+import com.welrora.reworkedtpa.data.RequestStore;
+import com.velocitypowered.api.command.CommandSource;
+import com.velocitypowered.api.command.SimpleCommand;
+import com.velocitypowered.api.proxy.Player;
+
+import java.util.UUID;
+
+import net.kyori.adventure.text.Component;
+
+public class TpAcceptCommand implements SimpleCommand {
+
+    private final RequestStore store;
+
+    public TpAcceptCommand(RequestStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public void execute(Invocation invocation) {
+        CommandSource source = invocation.source();
+        // Requests are keyed by player UUID, so the console and other non-player sources are
+        // refused.
+        if (!(source instanceof Player player)) {
+            source.sendMessage(Component.text("Only players can use this command."));
+            return;
+        }
+        // accept removes the request it finds. Null means this player is the target of no request.
+        // With several senders pending, the first one the store finds is taken.
+        UUID sender = store.accept(player.getUniqueId());
+        if (sender == null) {
+            player.sendMessage(Component.text("You have no pending teleport requests."));
+            return;
+        }
+
+        player.sendMessage(Component.text("Teleport request accepted."));
+    }
+}
