@@ -4,6 +4,7 @@ import com.welrora.reworkedtpa.command.TpAcceptCommand;
 import com.welrora.reworkedtpa.command.TpDenyCommand;
 import com.welrora.reworkedtpa.command.TpaCommand;
 import com.welrora.reworkedtpa.data.RequestStore;
+import com.welrora.reworkedtpa.network.CrossServerBridge;
 import com.velocitypowered.api.event.Subscribe;
 import com.velocitypowered.api.event.proxy.ProxyInitializeEvent;
 import com.velocitypowered.api.proxy.ProxyServer;
@@ -32,7 +33,7 @@ public class ReworkedTPA {
                 new TpaCommand(store));
 
         server.getCommandManager().register("tpaccept",
-                new TpAcceptCommand(store));
+                new TpAcceptCommand(store, new CrossServerBridge(server, store)));
 
         server.getCommandManager().register("tpdeny",
                 new TpDenyCommand(store));

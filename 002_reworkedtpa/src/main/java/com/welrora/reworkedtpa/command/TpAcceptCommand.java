@@ -1,6 +1,7 @@
 package com.welrora.reworkedtpa.command;
 
 import com.welrora.reworkedtpa.data.RequestStore;
+import com.welrora.reworkedtpa.network.CrossServerBridge;
 import com.velocitypowered.api.command.CommandSource;
 import com.velocitypowered.api.command.SimpleCommand;
 import com.velocitypowered.api.proxy.Player;
@@ -12,9 +13,11 @@ import net.kyori.adventure.text.Component;
 public class TpAcceptCommand implements SimpleCommand {
 
     private final RequestStore store;
+    private final CrossServerBridge bridge;
 
-    public TpAcceptCommand(RequestStore store) {
+    public TpAcceptCommand(RequestStore store, CrossServerBridge bridge) {
         this.store = store;
+        this.bridge = bridge;
     }
 
     @Override
@@ -33,6 +36,7 @@ public class TpAcceptCommand implements SimpleCommand {
             player.sendMessage(Component.text("You have no pending teleport requests."));
             return;
         }
+        bridge.findPlayer(sender).ifPresent(requester -> bridge.teleport(player, requester));
 
         player.sendMessage(Component.text("Teleport request accepted."));
     }

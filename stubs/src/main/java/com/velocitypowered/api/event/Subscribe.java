@@ -1,0 +1,9 @@
+// Stand-in for Velocity's Subscribe: marks the methods that the host calls with its events.
+package com.velocitypowered.api.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Subscribe {
+}
