@@ -15,7 +15,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
 
-    // Keyed by lower-case name.
     private static final Map<String, Player> players = new HashMap<>();
     private static BukkitScheduler scheduler;
 

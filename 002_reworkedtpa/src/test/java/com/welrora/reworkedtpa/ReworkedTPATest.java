@@ -31,7 +31,7 @@ class ReworkedTPATest {
     @Test
     void acceptBringsSenderOntoTargetServer() throws Exception {
         assertTrue(run("alice tpa bob", "join alice survival", "bob tpaccept").endsWith(
-                "[alice] now on survival\n[alice] now on lobby\n[bob] Teleport request accepted.\n"));
+                "[alice] now on lobby\n[alice] bob accepted your teleport request.\n[bob] Teleport request accepted.\n"));
     }
 
     @Test

@@ -16,7 +16,6 @@ public class BukkitScheduler {
         tasks.add(Map.entry(tick + delay, task));
     }
 
-    // The host lets that many ticks pass.
     public void advance(long ticks) {
         tick += ticks;
         tasks.sort(Map.Entry.comparingByKey());

@@ -36,7 +36,10 @@ public class TpAcceptCommand implements SimpleCommand {
             player.sendMessage(Component.text("You have no pending teleport requests."));
             return;
         }
-        bridge.findPlayer(sender).ifPresent(requester -> bridge.teleport(player, requester));
+        bridge.findPlayer(sender).ifPresent(requester -> {
+            bridge.teleport(player, requester);
+            requester.sendMessage(Component.text(player.getUsername() + " accepted your teleport request."));
+        });
 
         player.sendMessage(Component.text("Teleport request accepted."));
     }
