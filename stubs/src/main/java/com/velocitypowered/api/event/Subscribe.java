@@ -1,4 +1,4 @@
-// Stand-in for Velocity's Subscribe: marks the methods that the host calls with its events.
+// Stand-in for Velocity's Subscribe.
 package com.velocitypowered.api.event;
 
 import java.lang.annotation.Retention;
