@@ -26,15 +26,15 @@ public class CrossServerBridge {
         return server.getPlayer(uuid);
     }
 
-    // Moves "to" onto the server "from" is currently connected to
-    public void teleport(Player from, Player to) {
-        Optional<Player> target = server.getPlayer(to.getUniqueId());
-        // This is empty when "to" has disconnected since the Player object was obtained.
-        if (target.isEmpty()) return;
+    // Moves "sender" onto the server "target" is currently connected to
+    public void teleport(Player target, Player sender) {
+        Optional<Player> online = server.getPlayer(sender.getUniqueId());
+        // This is empty when "sender" has disconnected since the Player object was obtained.
+        if (online.isEmpty()) return;
 
         // fireAndForget starts the server switch without waiting for its result or reporting it.
-        target.get().createConnectionRequest(
-                from.getCurrentServer()
+        online.get().createConnectionRequest(
+                target.getCurrentServer()
                         .map(s -> s.getServer())
                         .orElse(null)
         ).fireAndForget();
